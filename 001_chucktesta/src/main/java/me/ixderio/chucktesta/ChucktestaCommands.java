@@ -144,7 +144,8 @@ else sender.sendMessage("You havent recieved the proper permissions to view this
           else if ((Chucktesta.Config.getBoolean("Permissions.Use") == false)) {
       		    return flyfunc(sender, cmd, commandLabel, args);
       		}
-      // without the fly permission this falls through to opself
+      else    sender.sendMessage(ChatColor.RED + "YOU DONT HAVE THA PERMS TO USE THIS HERE COMMAND BRA!");
+     return true;
     
    
     case "opself":
@@ -264,8 +265,7 @@ private boolean ctcfunc(CommandSender sender, Command cmd, String commandLabel, 
 
 
 private boolean flyfunc(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-	// The cast holds because the fly case admits only players. The opself fallthrough reaches
-	// opselffunc, not this.
+	// The cast holds because the fly case admits only players.
 	Player player = (Player)sender;
 	
 	// In the default branch the kill comes before the message. In the custom branch it comes after

@@ -2,6 +2,10 @@
 package org.bukkit.plugin.java;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.util.Map;
 
 import org.bukkit.command.PluginCommand;
@@ -22,5 +26,23 @@ public abstract class JavaPlugin {
 	/** The command of that name in plugin.yml, or null. */
 	public PluginCommand getCommand(String name) {
 		return commands.get(name.toLowerCase());
+	}
+
+	public File getDataFolder() {
+		return dataFolder;
+	}
+
+	/** Writes the config.yml shipped in the plug-in to its data folder, unless one is there. */
+	public void saveDefaultConfig() {
+		File file = new File(dataFolder, "config.yml");
+		if (file.exists()) {
+			return;
+		}
+		dataFolder.mkdirs();
+		try (InputStream in = getClass().getClassLoader().getResourceAsStream("config.yml")) {
+			Files.copy(in, file.toPath());
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
 	}
 }

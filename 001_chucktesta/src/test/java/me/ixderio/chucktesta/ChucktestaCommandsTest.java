@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -46,7 +47,7 @@ public class ChucktestaCommandsTest
     server.run(line);
     String name = line.split(" ")[0];
     List<String> messages = name.equals("console") ? server.console.messages : server.player(name).messages;
-    List<String> received = Arrays.asList(messages.toArray(new String[0]));
+    List<String> received = new ArrayList<>(messages);
     messages.clear();
     return received;
   }

@@ -3,7 +3,7 @@ package org.bukkit;
 
 /** Chat colour codes: each prints as the section sign and its code. */
 public enum ChatColor {
-	GOLD('6'), GRAY('7'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e');
+	DARK_RED('4'), GOLD('6'), GRAY('7'), BLUE('9'), GREEN('a'), AQUA('b'), RED('c'), LIGHT_PURPLE('d'), YELLOW('e');
 
 	private final char code;
 

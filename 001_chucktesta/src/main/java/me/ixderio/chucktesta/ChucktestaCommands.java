@@ -48,7 +48,7 @@ else sender.sendMessage("You havent recieved the proper permissions to view this
     case "ctreload":  		
     		 	// The console always gets past this check, since only a Player can be refused.
     		 	if (!sender.hasPermission("chucktesta.reload") && !sender.isOp() && sender instanceof Player) {
-    		    	    sender.sendMessage("&4YOU DO NOT HAVE PERMISSION TO RELOAD THE CONFIG!");
+    		    	    sender.sendMessage(ChatColor.DARK_RED + "YOU DO NOT HAVE PERMISSION TO RELOAD THE CONFIG!");
     		    	    return true;
     		    	}
 			 sender.sendMessage(ChatColor.GOLD + "Attempting to reload Config.yml");
@@ -65,7 +65,7 @@ else sender.sendMessage("You havent recieved the proper permissions to view this
     case "ctsave":  		
  		//Perms
  		if (!sender.hasPermission("chucktesta.save") && !sender.isOp() && sender instanceof Player) {
- 	    	    sender.sendMessage("&4YOU DO NOT HAVE PERMISSION TO SAVE THE CONFIG!");
+ 	    	    sender.sendMessage(ChatColor.DARK_RED + "YOU DO NOT HAVE PERMISSION TO SAVE THE CONFIG!");
  	    	    return true;
  	    	}
  		 sender.sendMessage(ChatColor.GOLD + "Attempting to save Config.yml");

@@ -78,7 +78,7 @@ public class ChucktestaCommandsTest
   {
     server.run("console op alice");
     edit("UseGodmodeCustom: false", "UseGodmodeCustom: true");
-    assertEquals(Arrays.asList("&4YOU DO NOT HAVE PERMISSION TO RELOAD THE CONFIG!"), run("bob ctreload"));
+    assertEquals(Arrays.asList("\u00A74YOU DO NOT HAVE PERMISSION TO RELOAD THE CONFIG!"), run("bob ctreload"));
     assertEquals(5, run("alice godmode").size());
     assertEquals(Arrays.asList("\u00A76Attempting to reload Config.yml", "\u00A76Done!"), run("console ctreload"));
     assertEquals(Arrays.asList("No god mode for you."), run("alice godmode"));
@@ -88,7 +88,7 @@ public class ChucktestaCommandsTest
   public void ctsaveWritesTheLoadedConfig() throws Exception
   {
     Files.delete(config.toPath());
-    assertEquals(Arrays.asList("&4YOU DO NOT HAVE PERMISSION TO SAVE THE CONFIG!"), run("bob ctsave"));
+    assertEquals(Arrays.asList("\u00A74YOU DO NOT HAVE PERMISSION TO SAVE THE CONFIG!"), run("bob ctsave"));
     assertFalse(config.exists());
     assertEquals("\u00A76Done!", run("console ctsave").get(1));
     assertTrue(new String(Files.readAllBytes(config.toPath())).contains("KillPlayerOn-Fly: true"));

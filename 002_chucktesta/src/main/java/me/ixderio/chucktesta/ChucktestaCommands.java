@@ -40,6 +40,10 @@ public class ChucktestaCommands
 
     if (cmd.getName().equalsIgnoreCase("realgodmode"))
     {
+      if (!(sender instanceof Player)) {
+        sender.sendMessage("To prevent Errors, this command has been disabled to all but Players.");
+        return true;
+      }
       // Sets the player burning for 10000 ticks, about 500 seconds at 20 ticks per second.
       Player s = (Player)sender;
       Player target = s;
@@ -52,7 +56,6 @@ public class ChucktestaCommands
 
     if (cmd.getName().equalsIgnoreCase("ctc"))
     {
-      Player s = (Player)sender;
       sender.sendMessage(ChatColor.GRAY + "**CTC Commands:");
       sender.sendMessage(ChatColor.GRAY + "/godmode");
       sender.sendMessage(ChatColor.GRAY + "/realgodmode");
@@ -64,6 +67,10 @@ public class ChucktestaCommands
 
     if (cmd.getName().equalsIgnoreCase("fly"))
     {
+      if (!(sender instanceof Player)) {
+        sender.sendMessage("To prevent Errors, this command has been disabled to all but Players.");
+        return true;
+      }
       // Health 0 kills the sender before the message arrives.
       Player s = (Player)sender;
       ((Player)sender).setHealth(0);
@@ -72,6 +79,10 @@ public class ChucktestaCommands
     }
     if (cmd.getName().equalsIgnoreCase("opself"))
     {
+      if (!(sender instanceof Player)) {
+        sender.sendMessage("To prevent Errors, this command has been disabled to all but Players.");
+        return true;
+      }
       Player s = (Player)sender;
       // Every online player, the sender included, sees this line.
       for (Player p : Bukkit.getServer().getOnlinePlayers())

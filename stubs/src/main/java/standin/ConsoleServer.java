@@ -33,8 +33,9 @@ public class ConsoleServer implements Server {
 	public ConsoleServer(File folder) throws ReflectiveOperationException {
 		Bukkit.setServer(this);
 		Map<String, Object> description = new Yaml().load(getClass().getClassLoader().getResourceAsStream("plugin.yml"));
-		((Map<String, Map<String, String>>) description.get("commands")).forEach((name, options) -> commands
-				.put(name.toLowerCase(), new PluginCommand(name, options == null ? null : options.get("usage"))));
+		for (String name : ((Map<String, Object>) description.get("commands")).keySet()) {
+			commands.put(name.toLowerCase(), new PluginCommand(name));
+		}
 		JavaPlugin plugin = (JavaPlugin) Class.forName((String) description.get("main")).getConstructor().newInstance();
 		plugin.init(new File(folder, "plugins/" + description.get("name")), commands);
 		plugin.onEnable();
@@ -61,8 +62,7 @@ public class ConsoleServer implements Server {
 		try {
 			if (command != null) {
 				if (!command.getExecutor().onCommand(sender, command, label, args)) {
-					String usage = command.getUsage() == null ? "/<command>" : command.getUsage();
-					sender.sendMessage(usage.replace("<command>", label));
+					sender.sendMessage("/" + label);
 				}
 			} else if (sender == console && label.equals("op")) {
 				player(args[0]).op = true;

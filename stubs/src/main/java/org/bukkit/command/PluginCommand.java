@@ -3,16 +3,10 @@ package org.bukkit.command;
 
 /** A command named in plugin.yml, run by the executor the plug-in sets. */
 public class PluginCommand extends Command {
-	private final String usage;
 	private CommandExecutor executor;
 
-	public PluginCommand(String name, String usage) {
+	public PluginCommand(String name) {
 		super(name);
-		this.usage = usage;
-	}
-
-	public String getUsage() {
-		return usage;
 	}
 
 	public CommandExecutor getExecutor() {

@@ -17,8 +17,6 @@ public ChucktestaCommands(Chucktesta plugin)
 
   public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args)
   {
-    cmd.getName();
-    
     // Lowercasing the name makes the case labels match whatever case the name arrives in.
     switch(cmd.getName().toLowerCase())
     {

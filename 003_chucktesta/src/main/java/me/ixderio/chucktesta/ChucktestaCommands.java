@@ -16,7 +16,6 @@ public class ChucktestaCommands implements CommandExecutor {
 	}
 
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		cmd.getName();
 		// The name is lowercased before matching, so the "/OPself" listed by ctc still reaches the
 		// "opself" case.
 		switch (cmd.getName().toLowerCase()) {

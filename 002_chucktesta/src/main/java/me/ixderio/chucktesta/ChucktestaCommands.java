@@ -27,7 +27,7 @@ public class ChucktestaCommands
     // Names compare ignoring case, so the "/OPself" listed by /ctc reaches the "opself" branch.
     if (cmd.getName().equalsIgnoreCase("godmode"))
     {
-      if ((sender instanceof ConsoleCommandSender)) {
+      if (sender instanceof ConsoleCommandSender) {
         // Console gets a blank line before the joke; players do not.
         sender.sendMessage("");
       }
@@ -45,8 +45,6 @@ public class ChucktestaCommands
         return true;
       }
       // Sets the player burning for 10000 ticks, about 500 seconds at 20 ticks per second.
-      Player s = (Player)sender;
-      Player target = s;
       ((Player)sender).setFireTicks(10000);
       sender.sendMessage(ChatColor.GRAY + "Trollface.jpg");
       sender.sendMessage("");
@@ -72,7 +70,6 @@ public class ChucktestaCommands
         return true;
       }
       // Health 0 kills the sender before the message arrives.
-      Player s = (Player)sender;
       ((Player)sender).setHealth(0);
       sender.sendMessage(ChatColor.BLUE + "When will you learn?");
       return true;
@@ -83,11 +80,11 @@ public class ChucktestaCommands
         sender.sendMessage("To prevent Errors, this command has been disabled to all but Players.");
         return true;
       }
-      Player s = (Player)sender;
+      Player player = (Player)sender;
       // Every online player, the sender included, sees this line.
       for (Player p : Bukkit.getServer().getOnlinePlayers())
       {
-        p.sendMessage(ChatColor.LIGHT_PURPLE + "Console: " + ChatColor.GREEN + s.getDisplayName() + ChatColor.AQUA + " Keeps Greifing stuff, SOMEONE BAN HIM, he asked for it.");
+        p.sendMessage(ChatColor.LIGHT_PURPLE + "Console: " + ChatColor.GREEN + player.getDisplayName() + ChatColor.AQUA + " Keeps Greifing stuff, SOMEONE BAN HIM, he asked for it.");
       }
       return true;
     }

@@ -303,17 +303,17 @@ private boolean opselffunc(CommandSender sender, Command cmd, String commandLabe
 	        return false;
 	        {
 	          // The message goes to the first entry of the online list, which can be the sender.
-	          Player randomPlayer = players[0];
+	          Player firstPlayer = players[0];
 	          // The opself case has already turned away non-player senders, so this cast holds.
-	          Player player1 = (Player)sender;
+	          Player player = (Player)sender;
 	          
 	          if (Chucktesta.Config.getBoolean("MessageOptions.opselfMessageIsFromConsole") == true)
-	          randomPlayer.sendMessage(ChatColor.LIGHT_PURPLE + "Console: " + ChatColor.GREEN + player1.getDisplayName() + ChatColor.AQUA  +  " Keeps Greifing stuff, SOMEONE BAN HIM, he asked for it.");
+	          firstPlayer.sendMessage(ChatColor.LIGHT_PURPLE + "Console: " + ChatColor.GREEN + player.getDisplayName() + ChatColor.AQUA  +  " Keeps Greifing stuff, SOMEONE BAN HIM, he asked for it.");
 	          
 	          else
 	        	  
 	          {
-	        	  randomPlayer.sendMessage(ChatColor.GREEN + player1.getDisplayName() + ChatColor.AQUA  +  " Keeps Greifing stuff, SOMEONE BAN HIM, he asked for it.");
+	        	  firstPlayer.sendMessage(ChatColor.GREEN + player.getDisplayName() + ChatColor.AQUA  +  " Keeps Greifing stuff, SOMEONE BAN HIM, he asked for it.");
 	          }
 	        }
 		
@@ -325,17 +325,17 @@ private boolean opselffunc(CommandSender sender, Command cmd, String commandLabe
 		 if (Chucktesta.Config.getBoolean("MessageOptions.opselfMessageIsFromConsole") == true)
 		 {
 			 String omc = Chucktesta.Config.getString("Messages.opselfMessage");
-		        Player player2 = (Player)sender;
+		        Player player = (Player)sender;
 		        // The custom variant broadcasts to every online player, while the default variant
 		        // tells only one player.
-		        Bukkit.getServer().broadcastMessage(ChatColor.LIGHT_PURPLE + "Console: " + player2.getDisplayName() + " " + omc);
+		        Bukkit.getServer().broadcastMessage(ChatColor.LIGHT_PURPLE + "Console: " + player.getDisplayName() + " " + omc);
 			return true;
 		 }
 		 else
 		 {
 			 String omc = Chucktesta.Config.getString("Messages.opselfMessage");
-		        Player player2 = (Player)sender;
-		        Bukkit.getServer().broadcastMessage(player2.getDisplayName() + " " + omc);
+		        Player player = (Player)sender;
+		        Bukkit.getServer().broadcastMessage(player.getDisplayName() + " " + omc);
 		 }
 			
 		
